@@ -2,10 +2,10 @@ package com.eltevio.api;
 
 import android.text.TextUtils;
 
-import b.ae;
-import b.ag;
-import b.ao;
-import b.au;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
@@ -24,58 +24,58 @@ import org.greenrobot.eventbus.EventBus;
  * Adds the same session, device and location fields to every request it handles and rewrites the
  * cache headers of every response.
  */
-public class CommonParamsInterceptor implements ag {
+public class CommonParamsInterceptor implements Interceptor {
 
     @Override
-    public au a(ag.a_2 chain) throws IOException {
-        ao originRequest = chain.a();
-        ae params = originRequest.a()
-                .o()
-                .a("secret_key", "YOUR_SECRET_KEY")
-                .a("s_id", DeviceInfo.getInstance().getSessionId())
-                .a("s_udid", DeviceInfo.getInstance().getUdid())
-                .a("s_ibg_kind", DeviceInfo.getInstance().getIbgKind())
-                .a("s_ibg_ver", DeviceInfo.getInstance().getIbgVersion() + "")
-                .a("s_net_status", DeviceInfo.getInstance().getNetStatus())
-                .a("gps_lat", DeviceInfo.getInstance().getGpsLat())
-                .a("addr", DeviceInfo.getInstance().getAddress())
-                .a("gps_lng", DeviceInfo.getInstance().getGpsLng())
-                .a("s_client", Constants.XQ_INNER_VER)
-                .c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originRequest = chain.request();
+        HttpUrl params = originRequest.url()
+                .newBuilder()
+                .addQueryParameter("secret_key", "YOUR_SECRET_KEY")
+                .addQueryParameter("s_id", DeviceInfo.getInstance().getSessionId())
+                .addQueryParameter("s_udid", DeviceInfo.getInstance().getUdid())
+                .addQueryParameter("s_ibg_kind", DeviceInfo.getInstance().getIbgKind())
+                .addQueryParameter("s_ibg_ver", DeviceInfo.getInstance().getIbgVersion() + "")
+                .addQueryParameter("s_net_status", DeviceInfo.getInstance().getNetStatus())
+                .addQueryParameter("gps_lat", DeviceInfo.getInstance().getGpsLat())
+                .addQueryParameter("addr", DeviceInfo.getInstance().getAddress())
+                .addQueryParameter("gps_lng", DeviceInfo.getInstance().getGpsLng())
+                .addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .build();
 
         //无网络直接使用缓存
-        ao request;
-        // Both branches must attach params; the offline branch also adds b.h.b_4.
+        Request request;
+        // Both branches must attach params; the offline branch also adds CacheControl.FORCE_CACHE.
         if(!NetworkUtils.isNetworkAvailable()){
             LogUtils.debug("No Network request");
-            request = originRequest.e()
-                    .a(b.h.b_4)
-                    .a(params)
-                    .b();
+            request = originRequest.newBuilder()
+                    .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                    .url(params)
+                    .build();
         }else{
-            request = originRequest.e()
-                    .a(params)
-                    .b();
+            request = originRequest.newBuilder()
+                    .url(params)
+                    .build();
         }
 
-        au originalResponse = chain.a(request);
+        Response originalResponse = chain.proceed(request);
 
-        if (!originalResponse.d()){
+        if (!originalResponse.isSuccessful()){
             // The reported url masks the secret_key value up to the next ampersand, e.g.
             // secret_key=abc&s_id=1 becomes secret_key=***&s_id=1.
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
             // 上报的地址中隐去密钥
             CrashReport.putUserData(MainApplication.getAppContext(), "url",
-                    request.a().a().toString().replaceAll("secret_key=[^&]*", "secret_key=***"));
+                    request.url().url().toString().replaceAll("secret_key=[^&]*", "secret_key=***"));
 
-            BuglyLog.i("Error_Code",originalResponse.c() + "");
+            BuglyLog.i("Error_Code",originalResponse.code() + "");
 
-            c.e buffer = new c.e();
-            request.d().writeTo(buffer);
-            BuglyLog.e("Error_Request",buffer.q());
+            okio.Buffer buffer = new okio.Buffer();
+            request.body().writeTo(buffer);
+            BuglyLog.e("Error_Request",buffer.readUtf8());
 
         }else{
-            String authAction = originalResponse.a("auth_action");
+            String authAction = originalResponse.header("auth_action");
             // TextUtils.isEmpty treats null and "" alike, so ForbiddenEvent is posted only for a
             // non-empty auth_action.
             if(!TextUtils.isEmpty(authAction)){
@@ -87,18 +87,18 @@ public class CommonParamsInterceptor implements ag {
         // request.
         if(NetworkUtils.isNetworkAvailable()){
             int maxAge = 30;
-            return originalResponse.i()
-                    .a("Cache-Control", "public, max-age=" + maxAge)
-                    .b("Pragma")
-                    .a();
+            return originalResponse.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .removeHeader("Pragma")
+                    .build();
         }else{
             // 60*60*24*28 = 2,419,200 seconds of allowed staleness offline, against 30 seconds of
             // freshness online.
             int maxStale = 60 * 60 * 24 * 28; // 离线时缓存保存28天
-            return originalResponse.i()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .b("Pragma")
-                    .a();
+            return originalResponse.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
+                    .build();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -106,7 +106,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("xiaomaijishu?action=comm/comm_up_img&app_kind=ibuger_xiaomaijishu")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 file);
+    g_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 添加Channel或者退出Channel
@@ -356,7 +356,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("xiaomaijishu?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 part);
+    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 
     /**
      * 登陆
@@ -757,7 +757,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/get_im_host")
     g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
-                                 @Field("uid ") String uid);
+                                 @Field("uid") String uid);
 
     /**
      * 获取用户的Channel列表
@@ -1000,7 +1000,7 @@ public interface ApiService {
      */
     @Streaming
     @POST
-    g_2<aw> downloadFile(@Url String url);
+    g_2<ResponseBody> downloadFile(@Url String url);
     /**
      * 获取社群页面
      */
