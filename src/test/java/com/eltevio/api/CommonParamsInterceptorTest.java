@@ -1,7 +1,6 @@
 package com.eltevio.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +125,5 @@ public class CommonParamsInterceptorTest {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(List.of("relogin"), authActions);
-        assertFalse(authActions.contains(""));
     }
 }
