@@ -15,7 +15,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 /**
  * Stand-in for the app's server, which can't be had: a MockWebServer dispatcher that answers each request
@@ -68,10 +67,10 @@ public class ServerStandIn extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         Map<String, String> received = received(request);
         if ("sns/get_audio".equals(received.get("action"))) {
-            return new MockResponse().setBody(new Buffer().writeUtf8(received.get("id")));
+            return new MockResponse().setBody(received.get("id"));
         }
         if (target(request).queryParameter("action") == null && request.getHeader("Content-Type") == null) {
-            return new MockResponse().setBody(new Buffer().writeUtf8(received.get("action")));
+            return new MockResponse().setBody(received.get("action"));
         }
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(received));
     }
