@@ -71,7 +71,9 @@ public class CommonParamsInterceptor implements Interceptor {
             BuglyLog.i("Error_Code",originalResponse.code() + "");
 
             okio.Buffer buffer = new okio.Buffer();
-            request.body().writeTo(buffer);
+            if(request.body() != null){
+                request.body().writeTo(buffer);
+            }
             BuglyLog.e("Error_Request",buffer.readUtf8());
 
         }else{

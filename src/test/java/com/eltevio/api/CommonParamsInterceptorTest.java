@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
@@ -93,7 +96,7 @@ public class CommonParamsInterceptorTest {
     }
 
     @Test
-    public void failedResponseIsReportedWithTheSecretKeyMasked() {
+    public void failedResponseIsReportedWithTheSecretKeyMasked() throws Exception {
         ServerStandIn.start(server).setDispatcher(new QueueDispatcher());
         server.enqueue(new MockResponse().setResponseCode(500).setHeader("Pragma", "no-cache"));
         // Bugly's debug switch, which its init would set: its logs then go to android.util.Log too.
@@ -108,6 +111,13 @@ public class CommonParamsInterceptorTest {
         assertTrue(url, url.startsWith("http://cf.appserver.example/xiaomaijishu?action=lbbs/del_post&secret_key=***&s_id="));
         assertEquals("500", ShadowLog.getLogsForTag("Error_Code").get(0).msg);
         assertEquals("post_id=p1&uid=u1", ShadowLog.getLogsForTag("Error_Request").get(0).msg);
+
+        server.enqueue(new MockResponse().setResponseCode(404));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
+        try (Response response = client.newCall(new Request.Builder().url(server.url("/a.png")).build()).execute()) {
+            assertEquals(404, response.code());
+        }
+        assertEquals("", ShadowLog.getLogsForTag("Error_Request").get(1).msg);
     }
 
     @Test
