@@ -74,7 +74,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * APP接口
@@ -85,35 +85,35 @@ public interface ApiService {
      * 获取Channel列表
      */
     @POST("xiaomaijishu?action=pindao/pindao_api")
-    g_2<OfficialChannelClass> getChannelList();
+    Observable<OfficialChannelClass> getChannelList();
 
     /**
      * 获取用户聊天列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/app_user_chat_list")
-    g_2<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取用户订阅的Channel列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("xiaomaijishu?action=comm/comm_up_img&app_kind=ibuger_xiaomaijishu")
-    g_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 添加Channel或者退出Channel
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pindao_api")
-    g_2<ChannelDetail> getChannelDetailByOp(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String type, @Field("k_status") String kStatus);
+    Observable<ChannelDetail> getChannelDetailByOp(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String type, @Field("k_status") String kStatus);
 
 
     /**
@@ -121,42 +121,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCode2(@Field("key") String data);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String data);
 
     /**
      * 获取附近的帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 搜索好友/用户
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
 
     /**
      * 查询用户被核实的Channel
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> getAuthPindao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen, @Field("act") String act, @Field("kind_id") int kindId);
+    Observable<AuthenticationApi> getAuthPindao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen, @Field("act") String act, @Field("kind_id") int kindId);
 
     /**
      * 获取活动列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
 
     /**
      * 获取指定Channel中最新的帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String kindId, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String kindId, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
@@ -164,14 +164,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
 
     /**
      * 获取最新的帖子通过动作
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
                                               @Field("begin") int begin, @Field("plen") int plen,
                                               @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
@@ -180,7 +180,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
                                             @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("begin") int begin,
                                             @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag,
                                             @Field("need_whs") String needWhs, @Field("addr") String addr);
@@ -190,14 +190,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/is_registed")
-    g_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String appKind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String appKind);
 
     /**
      * 按照Channel查找对应的分类
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_class_api")
-    g_2<PinDaoListApi> getClassPinDaoList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin,
+    Observable<PinDaoListApi> getClassPinDaoList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin,
                                           @Field("plen") int plen);
 
     /**
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/make_friend_req")
-    g_2<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
 
 
     /**
@@ -213,7 +213,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String appKind, @Field("kind_id") String kindId, @Field("tag") int tag, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String appKind, @Field("kind_id") String kindId, @Field("tag") int tag, @Field("begin") int begin,
                                            @Field("plen") int plen, @Field("need_flag") boolean need_flag);
 
     /**
@@ -221,21 +221,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/send_msg")
-    g_2<BatchSendResult> sendAppMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phoneUid, @Field("uid") String uid);
+    Observable<BatchSendResult> sendAppMsg(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phoneUid, @Field("uid") String uid);
 
     /**
      * 获取应用设置
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp, @Field("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp, @Field("imei") String imei);
 
     /**
      * 获取待审核的帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("id") String id,
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("id") String id,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -243,14 +243,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sms/send_c_sms")
-    g_2<ResultApi> sendCSms(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendCSms(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
      * 获取指定Channel中用户
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                         @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -258,7 +258,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                          @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs);
 
     /**
@@ -266,7 +266,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_user_shutup")
-    g_2<ResultApi> appUserShutup(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid,
+    Observable<ResultApi> appUserShutup(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid,
                                  @Field("user_name") String userName, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
@@ -274,7 +274,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/send_msg")
-    g_2<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("msg") String msg,
+    Observable<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("msg") String msg,
                          @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind,
                          @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
@@ -284,7 +284,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/reback_user_pwd")
-    g_2<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String isSelf,
+    Observable<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String isSelf,
                                  @Field("new_pwd") String newPwd, @Field("app_kind") String appKind, @Field("sms_code") String smsCode);
 
     /**
@@ -292,7 +292,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_reply_plus")
-    g_2<ResultApi> newReplyPlus(@Field("post_id") String postId, @Field("content") String content, @Field("uid") String uid,
+    Observable<ResultApi> newReplyPlus(@Field("post_id") String postId, @Field("content") String content, @Field("uid") String uid,
                                 @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     /**
@@ -300,7 +300,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi,
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi,
                                  @Field("serial_num") String serialNum, @Field("android_id") String androidId, @Field("mac") String mac,
                                  @Field("ibg_ver") int ibgVer, @Field("m") String m, @Field("model") String model,
                                  @Field("sdk_ver") String sdkVer, @Field("moudle") String moudle);
@@ -310,7 +310,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=circle/save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
                             @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email,
                             @Field("home_addr") String homeAddr, @Field("desc") String desc);
 
@@ -319,7 +319,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/send_group_msg")
-    g_2<ChatMsg> sendGroupMsg(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("user_name") String userName,
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("user_name") String userName,
                               @Field("tx_id") String txId, @Field("kind_id") String kindId, @Field("msg") String msg,
                               @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
 
@@ -328,7 +328,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg,
+    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg,
                                        @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs,
                                        @Field("index") int index, @Field("size") int size);
 
@@ -337,7 +337,7 @@ public interface ApiService {
      * 获取自建Channel分类列表
      */
     @POST("xiaomaijishu?action=pindao/pindao_class_api")
-    g_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * 获取自建Channel分类下的Channel
@@ -349,42 +349,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pindao_class_api")
-    g_2<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen,
+    Observable<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen,
                                              @Field("op") String op, @Field("class_id") String class_id);
     /**
      * 上传音频
      */
     @Multipart
     @POST("xiaomaijishu?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 
     /**
      * 登陆
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginAppComm(@Field("key") String key);
 
     /**
      * 用户动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_feeds_sec")
-    g_2<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取指定群的聊天记录
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/group_msgs")
-    g_2<ChatRecord> getGroupMsgs(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen")  int plen, @Field("desc") String desc);
+    Observable<ChatRecord> getGroupMsgs(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen")  int plen, @Field("desc") String desc);
 
     /**
      * 获取指定Channel中最新的帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
@@ -392,7 +392,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts2(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
+    Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag,
                                          @Field("begin") int begin, @Field("plen") int plen,
                                          @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
@@ -401,40 +401,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=comm/get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
 
     /**
      * 同意或者拒绝加好友
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int rsp);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int rsp);
 
     /**
      * 获取消息记录
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_msgs")
-    g_2<ChatRecord> getMsgs(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getMsgs(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
     /**
      * 获取应用回调信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=cbm/get_app_cb_info")
-    g_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phone, @Field("app_kind") String appKind, @Field("is_app_req") String isAppReq);
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phone, @Field("app_kind") String appKind, @Field("is_app_req") String isAppReq);
     /**
      * 获取指定Channel信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gpsLng,
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gpsLng,
                                    @Field("gps_lat") String gpsLat);
     /**
      * 获取指定Channel被最新访问的用户
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng,
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng,
                                             @Field("gps_lat") String gpsLat, @Field("addr") String addr,
                                             @Field("begin") int begin, @Field("plen") int plen);
     /**
@@ -442,14 +442,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String appKind,@Field("imei") String imei,@Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String appKind,@Field("imei") String imei,@Field("mac") String mac);
 
     /**
      * 推送
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=im_push/post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String postId, @Field("subject") String subject,
+    Observable<ResultApi> postImPush(@Field("post_id") String postId, @Field("subject") String subject,
                               @Field("content") String content, @Field("app_kind") String appKind,
                               @Field("uid") String uid, @Field("to_uid") String toUid);
 
@@ -458,41 +458,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/regist_auto_new")
-    g_2<LoginAutoApi> registAutoNew(@Field("key") String data);
+    Observable<LoginAutoApi> registAutoNew(@Field("key") String data);
 
     /**
      * 用户自己的动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_feeds_me")
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 得到hot_posts_flag部分帖子,按热度
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                             @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
     /**
      * 获取货币信息
      */
     @FormUrlEncoded
     @POST("http://cf.appserver.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
     /**
      * 通知消息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 删除频道管理员
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pd_manager_del")
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid,
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid,
                                        @Field("kind_id") String kindId);
 
     /**
@@ -500,14 +500,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/user_shielded")
-    g_2<ResultApi> shieldUser(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> shieldUser(@Field("app_kind") String app_kind, @Field("uid") String uid,
                               @Field("to_uid") String to_uid, @Field("type") String type);
     /**
      * 获取指定帖子访问（查看）过的用户，最新在前
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng,
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng,
                                         @Field("gps_lat") String gpsLat, @Field("addr") String addr,
                                         @Field("begin") int begin, @Field("plen") int plen);
     /**
@@ -515,7 +515,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoXq(@Field("uid") String uid, @Field("to_uid") String toUid,
+    Observable<PersonalMainApi> getUserInfoXq(@Field("uid") String uid, @Field("to_uid") String toUid,
                                        @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
                                        @Field("addr") String addr);
     /**
@@ -523,47 +523,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_main_img_post")
-    g_2<HomeImgsApi> getAppMainImgs(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getAppMainImgs(@Field("s_ibg_kind") String s_ibg_kind);
     /**
      * 用户好友的动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> getUserFriendFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取热门和精华帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                                   @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/get_user_info")
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String allInfo);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String uid, @Field("all_info") String allInfo);
     /**
      * 搜索附近的用户
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind,
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind,
                                      @Field("begin") int begin, @Field("plen") int plen);
     /**
      * 编辑密码
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/mod_user_pwd")
-    g_2<ResultApi> modUserPwd(@Field("pwd") String pwd, @Field("new_pwd") String newPwd,
+    Observable<ResultApi> modUserPwd(@Field("pwd") String pwd, @Field("new_pwd") String newPwd,
                               @Field("phone_uid") String phoneUid);
     /**
      * 获取指定用户访问（查看）过的用户，最新在前
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_visitors")
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String toUid, @Field("gps_lng") String gpsLng,
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String toUid, @Field("gps_lng") String gpsLng,
                                     @Field("gps_lat") String gpsLat, @Field("addr") String addr,
                                     @Field("begin") int begin, @Field("plen") int plen);
     /**
@@ -571,7 +571,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/mod_user_info")
-    g_2<ResultApi> modUserInfo(@Field("phone") String phone, @Field("name") String name,
+    Observable<ResultApi> modUserInfo(@Field("phone") String phone, @Field("name") String name,
                                @Field("phone_uid") String phoneUid, @Field("code") String code,
                                @Field("app_kind") String appKind);
 
@@ -580,14 +580,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinkList(@Field("app_kind") String appKind);
+    Observable<DiscoverApi> getAppLinkList(@Field("app_kind") String appKind);
 
     /**
      * 获取用户的聊天消息列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/user_msgs")
-    g_2<ChatMsgApi> getUserMsgs(@Field("uid") String uid,
+    Observable<ChatMsgApi> getUserMsgs(@Field("uid") String uid,
                                 @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -595,7 +595,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin,
                                                @Field("plen") int plen, @Field("need_imgs") String needImgs,
                                                @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
@@ -604,7 +604,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getClassList(@Field("op") String op,
+    Observable<ChannelClassListApi> getClassList(@Field("op") String op,
                                           @Field("app_kind") String appKind);
 
     /**
@@ -612,7 +612,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String appKind,
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String appKind,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -620,7 +620,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pd_manager_set")
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid,
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid,
                                     @Field("kind_id") String kindId);
 
     /**
@@ -628,7 +628,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind,
+    Observable<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind,
                             @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String authStatus);
 
     /**
@@ -636,21 +636,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/follow_kind_lis2")
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     /**
      * 用户被回复动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_reply_aware")
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取图文模式指定Channel中帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                                @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
@@ -658,7 +658,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
 
     /**
@@ -666,14 +666,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String appKind,
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String appKind,
                                            @Field("begin") int begin, @Field("plen") int plen);
     /**
      * 取消用户禁言
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutup(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> cancelAppShutup(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                    @Field("uid") String uid);
 
     /**
@@ -681,7 +681,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendCSmsFrom(@Field("phone") String phone, @Field("ibg_kind") String ibgKind,
+    Observable<WithdrawSMSCodeApi> sendCSmsFrom(@Field("phone") String phone, @Field("ibg_kind") String ibgKind,
                                          @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
     /**
@@ -689,28 +689,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String ibgKind);
+    Observable<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String ibgKind);
 
     /**
      * 用户被点赞动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_praise_aware")
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 向指定地址提交版本号，获取提示信息
      */
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> postToUrl(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> postToUrl(@Url String url, @Field("ver") String ver);
 
     /**
      * 删除发现活动
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid,
                                 @Field("op") int op, @Field("act_kind") int actKind);
 
     /**
@@ -718,7 +718,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/telephony_import")
-    g_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind,
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind,
                                    @Field("list") String list);
 
     /**
@@ -726,21 +726,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
 
     /**
      * 用户来源动态
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 保存头像图片id
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImgId(@Field("uid") String uid,
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid,
                                @Field("img_id") String imgId);
 
     /**
@@ -748,7 +748,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -756,7 +756,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
                                  @Field("uid") String uid);
 
     /**
@@ -764,14 +764,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * 获取通讯录的好友
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin,
                                        @Field("len") int len);
 
     /**
@@ -779,14 +779,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=comm/user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 搜索帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -794,20 +794,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                  @Field("m_uid") String m_uid);
     /**
      * 获取感兴趣的频道列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKind(@Field("app_kind") String appKind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String appKind);
     /**
      * 获取好友
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin,
                                       @Field("len") int len);
 
     /**
@@ -815,55 +815,55 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
     /**
      * 搜索社群成员
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_shequn_search")
-    g_2<MemberSearch> searchAppShequn(@Field("app_kind") String appKind, @Field("search") String search,
+    Observable<MemberSearch> searchAppShequn(@Field("app_kind") String appKind, @Field("search") String search,
                                       @Field("begin") int begin, @Field("plen") int plen);
     /**
      * 删除应用管理员
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_del_manager")
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                     @Field("m_uid") String m_uid);
     /**
      * 查询名片
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 获取陌生人
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin,
                                           @Field("len") int len);
     /**
      * 向指定地址提交数据
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
 
     /**
      * 获取两个用户之间的聊天记录
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_users_msg")
-    g_2<ChatRecord> getUsersMsg(@Field("from_uid") String fromUid, @Field("to_uid") String toUid,
+    Observable<ChatRecord> getUsersMsg(@Field("from_uid") String fromUid, @Field("to_uid") String toUid,
                                 @Field("begin") int begin, @Field("plen") int plen);
     /**
      * 验证密码
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/verification_pwd")
-    g_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user,
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user,
                                   @Field("pwd") String pwd);
 
     /**
@@ -871,40 +871,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_pm")
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
     /**
      * 获取好友请求
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin,
                                              @Field("len") int len);
     /**
      * 应用内搜索
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_search")
-    g_2<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
     /**
      * 修改用户电话
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/user_phone_mod")
-    g_2<ResultApi> modUserPhone(@Field("key") String key, @Field("uid") String uid,@Field("app_kind") String appKind);
+    Observable<ResultApi> modUserPhone(@Field("key") String key, @Field("uid") String uid,@Field("app_kind") String appKind);
 
     /**
      * 获取应用用户管理信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/app_user_manage")
-    g_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 搜索用户1
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/search_users")
-    g_2<SectionMemsApi> searchUsersSimple(@Field("key") String key, @Field("begin") int begin,
+    Observable<SectionMemsApi> searchUsersSimple(@Field("key") String key, @Field("begin") int begin,
                                           @Field("len") int len);
 
     /**
@@ -912,14 +912,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 加入群组
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/join_group")
-    g_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                         @Field("kind_id") String kind_id);
 
     /**
@@ -927,21 +927,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 获取社群成员列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_shequn_list")
-    g_2<MemberTab> getAppShequnList(@Field("app_kind") String appKind, @Field("begin") int begin,
+    Observable<MemberTab> getAppShequnList(@Field("app_kind") String appKind, @Field("begin") int begin,
                                     @Field("plen") int plen);
     /**
      * 获取频道排序信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pindao_sort_info")
-    g_2<SectionNewsApi> getPinDaoSortInfo(@Field("app_kind") String appKind,
+    Observable<SectionNewsApi> getPinDaoSortInfo(@Field("app_kind") String appKind,
                                           @Field("kind") String kind);
 
     /**
@@ -949,20 +949,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/exit_group")
-    g_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String appKind,
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String appKind,
                            @Field("kind_id") String kindId);
     /**
      * 获取用户任务
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_user_mission")
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
     /**
      * 获取用户与某个用户/群组所有聊天记录
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/user_all_msgs")
-    g_2<AllChatRecord> getUserAllMsgs(@Field("to_uid") String toUid,
+    Observable<AllChatRecord> getUserAllMsgs(@Field("to_uid") String toUid,
                                       @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -970,14 +970,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/pindao_sort_info")
-    g_2<ChannelResponse> getPinDaoSortShow(@Field("app_kind") String appKind,
+    Observable<ChannelResponse> getPinDaoSortShow(@Field("app_kind") String appKind,
                                            @Field("show") String show);
     /**
      * 查询是否已加入群组
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/is_join_group")
-    g_2<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String appKind,
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String appKind,
                              @Field("kind_id") String kindId);
 
     /**
@@ -985,14 +985,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=im_push/app_push_count")
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     /**
      * 获取群用户
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/group_users")
-    g_2<GroupUsersApi> getGroupUsers(@Field("kind_id") String kind_id, @Field("begin") int begin,
+    Observable<GroupUsersApi> getGroupUsers(@Field("kind_id") String kind_id, @Field("begin") int begin,
                                      @Field("plen") int plen);
 
     /**
@@ -1000,25 +1000,25 @@ public interface ApiService {
      */
     @Streaming
     @POST
-    g_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
     /**
      * 获取社群页面
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=app/app_shequn_page")
-    g_2<CommunityPageApi> getAppShequnPage(@Field("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppShequnPage(@Field("app_kind") String app_kind);
     /**
      * 获取群组未读消息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/group_unread_msg")
-    g_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Field("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Field("uid") String uid);
 
     /**
      * 获取域名信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=domain/domainname_info")
-    g_2<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainNameInfo(@Field("name") String name);
 
 }

@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface BbsApi {
     /**
@@ -41,21 +41,21 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> getSplitChannels(@Field("k_status") int k_status);
+    Observable<CreateLimitResult> getSplitChannels(@Field("k_status") int k_status);
 
     /**
      * 按频道子状态查询频道列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 分段上传文件
      */
     @Multipart
     @POST("xiaomaijishu?action=upload/slice_upload_files")
-    g_2<UploadChunkFileResult> uploadSliceFile(@Part MultipartBody.Part part, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("guid") RequestBody guid,
+    Observable<UploadChunkFileResult> uploadSliceFile(@Part MultipartBody.Part part, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("guid") RequestBody guid,
                                                @Part("file_suffix") RequestBody file_suffix, @Part("file_size") RequestBody file_size, @Part("chunk_num") RequestBody chunk_num,
                                                @Part("chunk_size") RequestBody chunk_size, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
@@ -64,35 +64,35 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 查看创建频道的限制设置
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     /**
      * 获取帖子回复列表
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> getPostReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getPostReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除帖子
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     /**
      * 用户社区操作信息
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     /**
      * 删除社区操作信息
@@ -104,7 +104,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * 置顶或推荐帖子
@@ -121,7 +121,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
+    Observable<ResultApi> setTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                 @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject,
                                 @Field("begin_time") String begin_time, @Field("end_time") String end_time,
                                 @Field("tips") String tips, @Field("url") String url, @Field("img_id") String img_id);
@@ -138,7 +138,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                  @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
@@ -149,7 +149,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                   @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     /**
@@ -157,7 +157,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
+    Observable<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
                                @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     /**
@@ -170,7 +170,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind,
                                @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
@@ -181,7 +181,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=upload/file_upload")
-    g_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                             @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
     /**
@@ -194,7 +194,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=upload/files_merge")
-    g_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("guid") String guid,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("guid") String guid,
                                             @Field("file_suffix") String file_suffix, @Field("file_size") long file_size,
                                             @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
@@ -207,7 +207,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
                                     @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
@@ -220,7 +220,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                           @Field("kind_id") String kind_id, @Field("post_id") String post_id,
                                           @Field("post_uid") String post_uid, @Field("flag") int flag);
 
@@ -234,7 +234,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createHuashuoChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
+    Observable<CreateChannelResult> createHuashuoChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
                                                     @Field("desc") String desc, @Field("img_id") String img_id,
                                                     @Field("k_status") int k_status, @Field("rates") String rates, @Field("gps_lng") String gps_lng,
                                                     @Field("gps_lat") String gps_lat, @Field("loc_addr") String loc_addr,
@@ -260,7 +260,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> newReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
+    Observable<ReplyPostResult> newReply(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid,
                                    @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen,
                                    @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
@@ -274,7 +274,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid,
+    Observable<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid,
                                           @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
@@ -292,7 +292,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
                                      @Field("content") String content, @Field("post_id") String post_id, @Field("xid") String xid,
                                      @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String simple,
                                      @Field("pay_value") String pay_value, @Field("preImgs") String preImgs, @Field("post_num") int post_num);
@@ -316,7 +316,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> publishPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
+    Observable<PublicPostResult> publishPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
                                         @Field("kind_id") String kind_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                         @Field("addr") String addr, @Field("img_id") String img_id, @Field("xid") String xid,
                                         @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("nm_post") String nm_post,
@@ -338,7 +338,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
                                  @Field("desc") String desc, @Field("img_id") String img_id,
                                  @Field("gps_edit") boolean gps_edit, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                  @Field("addr") String addr, @Field("k_status") int k_status, @Field("rates") String rates,
@@ -359,7 +359,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm,
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm,
                                           @Field("begin") int begin, @Field("len") int len, @Field("need_flag") boolean need_flag,
                                           @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs,
                                           @Field("need_file") String need_file, @Field("post_view") String post_view);
@@ -371,7 +371,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getTemplateContent(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getTemplateContent(@Field("kind_id") String kind_id);
 
     /**
      * 获取帖子的最后回复列表
@@ -380,7 +380,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> getLastReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getLastReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除评论
@@ -390,7 +390,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     /**
      * 取消热点
@@ -401,7 +401,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     /**
      * 获取商家的帖子列表
@@ -412,7 +412,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id,
+    Observable<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id,
                                                @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -424,7 +424,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> setPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                      @Field("kind_id") String kind_id, @Field("post_id") String post_id);
 
     /**
@@ -436,7 +436,7 @@ public interface BbsApi {
     @Streaming
     @FormUrlEncoded
     @POST("xiaomaijishu?action=sns/get_audio")
-    g_2<ResponseBody> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * 查询打赏记录
@@ -447,7 +447,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_pay_list")
-    g_2<PayHistory> getPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> getPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取分享帖子接口
@@ -456,7 +456,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=post_wap/share_post")
-    g_2<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
     /**
      * 取消置顶或推荐
@@ -467,7 +467,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * 移动帖子到其他频道
@@ -477,7 +477,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind,
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind,
                               @Field("new_kind_id") String new_kind_id);
 
     /**
@@ -486,7 +486,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getChannelInfo(@Field("id") String id);
+    Observable<EditChannelInfoResult> getChannelInfo(@Field("id") String id);
 
     /**
      * 设置帖子标志
@@ -495,7 +495,7 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     /**
      * 清除帖子标志
@@ -505,5 +505,5 @@ public interface BbsApi {
      */
     @FormUrlEncoded
     @POST("xiaomaijishu?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }

@@ -10,8 +10,8 @@ import com.eltevio.dgc.entity.Constants;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.g_2;
 
 public class MainApplication extends Application {
     private static MainApplication instance;
@@ -29,7 +29,7 @@ public class MainApplication extends Application {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new g_2.CallAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(ApiService.class);
         bbsApi = retrofit.create(BbsApi.class);

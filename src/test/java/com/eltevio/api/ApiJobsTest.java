@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import rx.Observable;
 import rx.exceptions.Exceptions;
-import rx.g_2;
 
 /** Each job's calls, made through the services that MainApplication builds, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class ApiJobsTest {
     }
 
     /** Makes the call, checks that it emits an entity and that the server received what is expected. */
-    private HttpUrl check(String expected, g_2<?> call) throws InterruptedException {
+    private HttpUrl check(String expected, Observable<?> call) throws InterruptedException {
         String type = call.toBlocking().first().getClass().getName();
         assertTrue(type, type.startsWith("com.eltevio.dgc.entity."));
         RecordedRequest request = server.takeRequest();
@@ -49,7 +49,7 @@ public class ApiJobsTest {
     }
 
     /** Reads a streamed body while the call is open, as a subscriber must. */
-    private static String read(g_2<ResponseBody> call) {
+    private static String read(Observable<ResponseBody> call) {
         return call.map(body -> {
             try {
                 return body.string();

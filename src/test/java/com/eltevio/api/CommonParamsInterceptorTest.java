@@ -50,7 +50,7 @@ public class CommonParamsInterceptorTest {
         authActions.add(event.authAction);
     }
 
-    private HttpException failure(rx.g_2<?> call) {
+    private HttpException failure(rx.Observable<?> call) {
         return (HttpException) call.materialize().toBlocking().first().getThrowable();
     }
 
