@@ -2,6 +2,7 @@ package com.eltevio.api;
 
 import android.text.TextUtils;
 
+import okhttp3.CacheControl;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -17,6 +18,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.waychel.tools.log.LogUtils;
 
 import java.io.IOException;
+
+import okio.Buffer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +52,7 @@ public class CommonParamsInterceptor implements Interceptor {
         if(!NetworkUtils.isNetworkAvailable()){
             LogUtils.debug("No Network request");
             request = originRequest.newBuilder()
-                    .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                    .cacheControl(CacheControl.FORCE_CACHE)
                     .url(params)
                     .build();
         }else{
@@ -70,7 +73,7 @@ public class CommonParamsInterceptor implements Interceptor {
 
             BuglyLog.i("Error_Code",originalResponse.code() + "");
 
-            okio.Buffer buffer = new okio.Buffer();
+            Buffer buffer = new Buffer();
             if(request.body() != null){
                 request.body().writeTo(buffer);
             }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.Observable;
 import rx.exceptions.Exceptions;
 
-/** Each job's calls, made through the services that MainApplication builds, against the server stand-in. */
+/** Each server action, called through the services MainApplication builds, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
     @Rule
